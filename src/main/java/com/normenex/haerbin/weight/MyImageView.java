@@ -6,10 +6,15 @@ import android.graphics.BitmapFactory;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
+import com.normenex.haerbin.tools.NormenexAsyncTask;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 
 public class MyImageView extends ImageView{
 	private Context mContext;
@@ -32,8 +37,33 @@ public class MyImageView extends ImageView{
 	}
 	
 	public void loadNetworkImage(String imgUrl,String imgPath){
-		
-		
+		new NormenexAsyncTask() {
+			@Override
+			protected Object doInBackground(Object... params) {
+				File imgFile = new File(imgPath);
+				imgFile.getParentFile().mkdirs();
+				// an HTTP error throws before the file is opened
+				try (InputStream is = new URL(imgUrl).openStream();
+						FileOutputStream fos = new FileOutputStream(imgFile)) {
+					byte[] buffer = new byte[4096];
+					int len;
+					while ((len = is.read(buffer)) != -1) {
+						fos.write(buffer, 0, len);
+					}
+					return imgPath;
+				} catch (IOException e) {
+					e.printStackTrace();
+					return null;
+				}
+			}
+
+			@Override
+			protected void onPostExecute(Object result) {
+				if (result != null) {
+					loadNativeImage(imgPath);
+				}
+			}
+		}.execute();
 	}
 
 	/**
