@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import com.normenex.haerbin.tools.NormenexAsyncTask;
 
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -88,9 +89,7 @@ public class MyImageView extends ImageView{
 					data = new byte[fileSize];
 
 					try {
-						// A single read may return fewer bytes than fileSize; the return value is
-						// ignored, so the tail of the array can stay zero.
-						fis.read(data);
+						new DataInputStream(fis).readFully(data);
 					} catch (IOException e) {
 						data = null;
 						e.printStackTrace();
